@@ -18,9 +18,8 @@ public class Delegate {
 	}
 
 	public Object invoke(Map<String, Object> params) {
-		// Replaces the previous table with the caller's map instead of merging into it.
-		objectNames = params;
-		// Tag descendants before evaluating; the root and null children are never tagged.
+		objectNames.putAll(params);
+		this.exp.delegate = this;
 		putDelegate(this.exp);
 		return this.exp.invoke();
 	}
